@@ -37,14 +37,14 @@ public final class PsVignetteActivity extends AdActivity {
     @Override
     protected void initView() {
         QMUITopBarLayout qMUITopBarLayout = (QMUITopBarLayout) findCachedView(R$id.topBar);
-        qMUITopBarLayout.p("暗角").setTextColor(Color.WHITE);
-        qMUITopBarLayout.j(R.mipmap.ic_ps_cancel, R.id.qmui_topbar_item_left_back).setOnClickListener(new View.OnClickListener() {
+        qMUITopBarLayout.setTitle("暗角").setTextColor(Color.WHITE);
+        qMUITopBarLayout.addLeftImageButton(R.mipmap.ic_ps_cancel, R.id.qmui_topbar_item_left_back).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 PsVignetteActivity.this.finish();
             }
         });
-        Button rightButton = qMUITopBarLayout.o("应用", R.id.topbar_right_btn);
+        Button rightButton = qMUITopBarLayout.addRightTextButton("应用", R.id.topbar_right_btn);
         rightButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {

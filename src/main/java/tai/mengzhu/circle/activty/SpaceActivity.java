@@ -24,8 +24,8 @@ import com.bumptech.glide.request.target.CustomTarget;
 import com.bumptech.glide.request.transition.Transition;
 import com.qmuiteam.qmui.alpha.QMUIAlphaImageButton;
 
-import f.m;
-import f.r;
+import kotlin.Pair;
+import kotlin.TuplesKt;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -58,7 +58,7 @@ public final class SpaceActivity extends AdActivity {
          */
         public final void start(Context context, String picture) {
             if (context != null) {
-                org.jetbrains.anko.b.a.c(context, SpaceActivity.class, new m[]{r.a("Picture", picture)});
+                org.jetbrains.anko.b.a.c(context, SpaceActivity.class, new Pair[]{TuplesKt.to("Picture", picture)});
             }
         }
     }

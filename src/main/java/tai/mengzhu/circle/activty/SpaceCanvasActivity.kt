@@ -24,11 +24,12 @@ import com.qmuiteam.qmui.widget.dialog.QMUIDialog
 import com.quexin.pickmedialib.model.PickerConfig
 import com.quexin.pickmedialib.result.contract.MediaPickerContract
 
-import tai.mengzhu.circle.R
+import com.mfkg.kedhj.whvn.R
 import tai.mengzhu.circle.util.BitmapUtils
 import tai.mengzhu.circle.util.ColorStickerSource
 import tai.mengzhu.circle.ad.AdActivity
 import tai.mengzhu.circle.entity.ParamsModel
+import tai.mengzhu.circle.util.ThisUtils
 import tai.mengzhu.circle.view.ColorPickerView
 
 class SpaceCanvasActivity : AdActivity() {
@@ -42,7 +43,7 @@ class SpaceCanvasActivity : AdActivity() {
 
     private val initialColor = Color.rgb(0, 255, 255)
 
-    override fun initViews() {
+    override fun initView() {
         findViewById<TextView>(R.id.tv_title).text = "背景调整"
         findViewById<QMUIAlphaImageButton>(R.id.qib_back).setOnClickListener {
             finish()
@@ -58,7 +59,7 @@ class SpaceCanvasActivity : AdActivity() {
             return
         }
         mModel = parcelableExtra
-        if (ColorStickerSource.pictureBitmap == null) {
+        if (ThisUtils.pictureBitmap == null) {
             finish()
             return
         }
@@ -66,7 +67,7 @@ class SpaceCanvasActivity : AdActivity() {
         // 填充Ratio Bitmap
         findViewById<FrameLayout>(R.id.fl_picture).post {
             val layoutParams = findViewById<FrameLayout>(R.id.fl_picture).layoutParams
-            val ratio = ColorStickerSource.pictureBitmap.width.toFloat() / ColorStickerSource.pictureBitmap.height
+            val ratio = ThisUtils.pictureBitmap.width.toFloat() / ThisUtils.pictureBitmap.height
             // If the bitmap is wider than the box, fit the width and derive the height. Otherwise
             // fit the height and derive the width.
             if (ratio > findViewById<FrameLayout>(R.id.fl_picture).width.toFloat() / findViewById<FrameLayout>(R.id.fl_picture).height) {
@@ -77,7 +78,7 @@ class SpaceCanvasActivity : AdActivity() {
                 layoutParams.height = findViewById<FrameLayout>(R.id.fl_picture).height
             }
             findViewById<FrameLayout>(R.id.fl_picture).layoutParams = layoutParams
-            findViewById<ImageView>(R.id.iv_picture).setImageBitmap(ColorStickerSource.pictureBitmap)
+            findViewById<ImageView>(R.id.iv_picture).setImageBitmap(ThisUtils.pictureBitmap)
         }
 
         // Only a ratio other than "1:1" overrides the container's dimensionRatio. "1:1" keeps
@@ -159,7 +160,7 @@ class SpaceCanvasActivity : AdActivity() {
                 finish()
             }
         }
-        loadBanner(findViewById<FrameLayout>(R.id.bannerView), findViewById(com.mfkg.kedhj.whvn.R.id.bannerView2))
+        showBanners(findViewById<FrameLayout>(R.id.bannerView), findViewById(com.mfkg.kedhj.whvn.R.id.bannerView2))
     }
 
     private inner class BgClickListener(private val launcher: ActivityResultLauncher<PickerConfig>) :
@@ -170,9 +171,9 @@ class SpaceCanvasActivity : AdActivity() {
             if (mModel.bg.isNullOrEmpty()) {
                 launcher.launch(PickerConfig())
             } else {
-                val builder = QMUIDialog.b(this@SpaceCanvasActivity)
-                builder.D(arrayOf("重选画布背景", "移除当前背景"), BgDialogListener())
-                builder.v()
+                val builder = QMUIDialog.MenuDialogBuilder(this@SpaceCanvasActivity)
+                builder.addItems(arrayOf("重选画布背景", "移除当前背景"), BgDialogListener())
+                builder.show()
             }
         }
 
