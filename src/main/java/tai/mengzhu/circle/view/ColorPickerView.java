@@ -57,10 +57,6 @@ public class ColorPickerView extends View {
     protected void onDraw(Canvas canvas) {
         paint.setShader(new LinearGradient(0, 0, getWidth(), 0, colors, null, Shader.TileMode.CLAMP));
         canvas.drawRect(0, 0, getWidth(), getHeight(), paint);
-        paint.setShader(null);
-        paint.setColor(Color.WHITE);
-        float x = position * getWidth();
-        canvas.drawRect(x - 2, 0, x + 2, getHeight(), paint);
     }
 
     @Override
