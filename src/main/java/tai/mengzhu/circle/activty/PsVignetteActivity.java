@@ -14,7 +14,6 @@ import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
 import java.util.HashMap;
 
-import tai.mengzhu.circle.R$id;
 import tai.mengzhu.circle.ad.AdActivity;
 import tai.mengzhu.circle.util.BitmapUtils;
 import tai.mengzhu.circle.util.ThisUtils;
@@ -36,7 +35,7 @@ public final class PsVignetteActivity extends AdActivity {
 
     @Override
     protected void initView() {
-        QMUITopBarLayout qMUITopBarLayout = (QMUITopBarLayout) findCachedView(R$id.topBar);
+        QMUITopBarLayout qMUITopBarLayout = (QMUITopBarLayout) findCachedView(R.id.topBar);
         qMUITopBarLayout.setTitle("暗角").setTextColor(Color.WHITE);
         qMUITopBarLayout.addLeftImageButton(R.mipmap.ic_ps_cancel, R.id.qmui_topbar_item_left_back).setOnClickListener(new View.OnClickListener() {
             @Override
@@ -58,13 +57,13 @@ public final class PsVignetteActivity extends AdActivity {
             finish();
             return;
         }
-        FrameLayout flPicture = (FrameLayout) findCachedView(R$id.fl_picture);
+        FrameLayout flPicture = (FrameLayout) findCachedView(R.id.fl_picture);
         // Posted so fl_picture has been laid out; before that its getWidth and getHeight are 0 and
         // the fit below would give a zero-sized image.
         flPicture.post(new Runnable() {
             @Override
             public final void run() {
-                ImageView image = (ImageView) PsVignetteActivity.this.findCachedView(R$id.image);
+                ImageView image = (ImageView) PsVignetteActivity.this.findCachedView(R.id.image);
                 ViewGroup.LayoutParams layoutParams = image.getLayoutParams();
                 Bitmap bitmap = ThisUtils.pictureBitmap;
                 float width = bitmap.getWidth();
@@ -74,37 +73,37 @@ public final class PsVignetteActivity extends AdActivity {
                 // height of 1000 / 2 = 500.
                 float ratio = width / bitmap2.getHeight();
                 // fit the picture inside fl_picture while keeping its aspect ratio
-                if (ratio > ((float) ((FrameLayout) PsVignetteActivity.this.findCachedView(R$id.fl_picture)).getWidth()) / ((float) ((FrameLayout) PsVignetteActivity.this.findCachedView(R$id.fl_picture)).getHeight())) {
-                    layoutParams.width = ((FrameLayout) PsVignetteActivity.this.findCachedView(R$id.fl_picture)).getWidth();
-                    layoutParams.height = (int) (((float) ((FrameLayout) PsVignetteActivity.this.findCachedView(R$id.fl_picture)).getWidth()) / ratio);
+                if (ratio > ((float) ((FrameLayout) PsVignetteActivity.this.findCachedView(R.id.fl_picture)).getWidth()) / ((float) ((FrameLayout) PsVignetteActivity.this.findCachedView(R.id.fl_picture)).getHeight())) {
+                    layoutParams.width = ((FrameLayout) PsVignetteActivity.this.findCachedView(R.id.fl_picture)).getWidth();
+                    layoutParams.height = (int) (((float) ((FrameLayout) PsVignetteActivity.this.findCachedView(R.id.fl_picture)).getWidth()) / ratio);
                 } else {
-                    layoutParams.width = (int) (ratio * ((float) ((FrameLayout) PsVignetteActivity.this.findCachedView(R$id.fl_picture)).getHeight()));
-                    layoutParams.height = ((FrameLayout) PsVignetteActivity.this.findCachedView(R$id.fl_picture)).getHeight();
+                    layoutParams.width = (int) (ratio * ((float) ((FrameLayout) PsVignetteActivity.this.findCachedView(R.id.fl_picture)).getHeight()));
+                    layoutParams.height = ((FrameLayout) PsVignetteActivity.this.findCachedView(R.id.fl_picture)).getHeight();
                 }
-                ImageView image2 = (ImageView) PsVignetteActivity.this.findCachedView(R$id.image);
+                ImageView image2 = (ImageView) PsVignetteActivity.this.findCachedView(R.id.image);
                 image2.setLayoutParams(layoutParams);
-                ((ImageView) PsVignetteActivity.this.findCachedView(R$id.image)).setImageBitmap(ThisUtils.pictureBitmap);
-                FrameLayout flVignette = (FrameLayout) PsVignetteActivity.this.findCachedView(R$id.fl_vignette);
+                ((ImageView) PsVignetteActivity.this.findCachedView(R.id.image)).setImageBitmap(ThisUtils.pictureBitmap);
+                FrameLayout flVignette = (FrameLayout) PsVignetteActivity.this.findCachedView(R.id.fl_vignette);
                 ViewGroup.LayoutParams layoutParams1 = flVignette.getLayoutParams();
                 // The vignette frame gets exactly the displayed picture size, so the overlay lines
                 // up with the image and the snapshot merged later covers the same area.
                 layoutParams1.width = layoutParams.width;
                 layoutParams1.height = layoutParams.height;
-                FrameLayout flVignette2 = (FrameLayout) PsVignetteActivity.this.findCachedView(R$id.fl_vignette);
+                FrameLayout flVignette2 = (FrameLayout) PsVignetteActivity.this.findCachedView(R.id.fl_vignette);
                 flVignette2.setLayoutParams(layoutParams1);
-                ((FrameLayout) PsVignetteActivity.this.findCachedView(R$id.fl_vignette)).post(new Runnable() {
+                ((FrameLayout) PsVignetteActivity.this.findCachedView(R.id.fl_vignette)).post(new Runnable() {
                     @Override
                     public final void run() {
                         // Scale 1 starts the overlay at twice the frame size in each direction.
                         // The overlay stays hidden until this first sizing is done.
                         PsVignetteActivity.setVignetteScale(PsVignetteActivity.this, (float) 1);
-                        ImageView ivVignette = (ImageView) PsVignetteActivity.this.findCachedView(R$id.iv_vignette);
+                        ImageView ivVignette = (ImageView) PsVignetteActivity.this.findCachedView(R.id.iv_vignette);
                         ivVignette.setVisibility(View.VISIBLE);
                     }
                 });
             }
         });
-        SeekBar sbSize = (SeekBar) findCachedView(R$id.sb_size);
+        SeekBar sbSize = (SeekBar) findCachedView(R.id.sb_size);
         sbSize.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
             public void onProgressChanged(SeekBar seekBar, int i, boolean z) {
@@ -117,12 +116,12 @@ public final class PsVignetteActivity extends AdActivity {
             @Override
             public void onStopTrackingTouch(SeekBar seekBar) {
                 PsVignetteActivity psVignetteActivity = PsVignetteActivity.this;
-                SeekBar sbSize = (SeekBar) psVignetteActivity.findCachedView(R$id.sb_size);
+                SeekBar sbSize = (SeekBar) psVignetteActivity.findCachedView(R.id.sb_size);
                 // a higher progress gives a smaller vignette overlay
                 PsVignetteActivity.setVignetteScale(psVignetteActivity, (float) (1 - (((float) sbSize.getProgress()) / ((float) 100))));
             }
         });
-        showBanner((FrameLayout) findCachedView(R$id.bannerView));
+        showBanner((FrameLayout) findCachedView(R.id.bannerView));
     }
 
     /**
@@ -131,17 +130,17 @@ public final class PsVignetteActivity extends AdActivity {
      * must already be laid out, or both sizes come out as 0.
      */
     public static final void setVignetteScale(PsVignetteActivity psVignetteActivity, float newScale) {
-        ImageView imageView = (ImageView) psVignetteActivity.findCachedView(R$id.iv_vignette);
+        ImageView imageView = (ImageView) psVignetteActivity.findCachedView(R.id.iv_vignette);
         ViewGroup.LayoutParams layoutParams = imageView.getLayoutParams();
-        FrameLayout frameLayout = (FrameLayout) psVignetteActivity.findCachedView(R$id.fl_vignette);
+        FrameLayout frameLayout = (FrameLayout) psVignetteActivity.findCachedView(R.id.fl_vignette);
         int width = frameLayout.getWidth();
-        FrameLayout frameLayout2 = (FrameLayout) psVignetteActivity.findCachedView(R$id.fl_vignette);
+        FrameLayout frameLayout2 = (FrameLayout) psVignetteActivity.findCachedView(R.id.fl_vignette);
         layoutParams.width = width + ((int) (((float) frameLayout2.getWidth()) * newScale));
-        FrameLayout frameLayout3 = (FrameLayout) psVignetteActivity.findCachedView(R$id.fl_vignette);
+        FrameLayout frameLayout3 = (FrameLayout) psVignetteActivity.findCachedView(R.id.fl_vignette);
         int height = frameLayout3.getHeight();
-        FrameLayout frameLayout4 = (FrameLayout) psVignetteActivity.findCachedView(R$id.fl_vignette);
+        FrameLayout frameLayout4 = (FrameLayout) psVignetteActivity.findCachedView(R.id.fl_vignette);
         layoutParams.height = height + ((int) (((float) frameLayout4.getHeight()) * newScale));
-        ImageView imageView2 = (ImageView) psVignetteActivity.findCachedView(R$id.iv_vignette);
+        ImageView imageView2 = (ImageView) psVignetteActivity.findCachedView(R.id.iv_vignette);
         imageView2.setLayoutParams(layoutParams);
     }
 
@@ -152,11 +151,11 @@ public final class PsVignetteActivity extends AdActivity {
     @Override
     protected void onAdClosed() {
         super.onAdClosed();
-        ((QMUITopBarLayout) findCachedView(R$id.topBar)).post(new Runnable() {
+        ((QMUITopBarLayout) findCachedView(R.id.topBar)).post(new Runnable() {
             @Override
             public final void run() {
                 // draw the vignette layer onto the picture
-                ThisUtils.pictureBitmap = BitmapUtils.mergeBitmap(ThisUtils.pictureBitmap, BitmapUtils.getViewBitmap((FrameLayout) PsVignetteActivity.this.findCachedView(R$id.fl_vignette)));
+                ThisUtils.pictureBitmap = BitmapUtils.mergeBitmap(ThisUtils.pictureBitmap, BitmapUtils.getViewBitmap((FrameLayout) PsVignetteActivity.this.findCachedView(R.id.fl_vignette)));
                 PsVignetteActivity.this.setResult(RESULT_OK);
                 PsVignetteActivity.this.finish();
             }

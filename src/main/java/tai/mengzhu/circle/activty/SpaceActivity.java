@@ -22,6 +22,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.request.target.CustomTarget;
 import com.bumptech.glide.request.transition.Transition;
+import com.mfkg.kedhj.whvn.R;
 import com.qmuiteam.qmui.alpha.QMUIAlphaImageButton;
 
 import kotlin.Pair;
@@ -30,7 +31,6 @@ import kotlin.TuplesKt;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import tai.mengzhu.circle.R$id;
 import tai.mengzhu.circle.ad.AdActivity;
 import tai.mengzhu.circle.entity.ParamsModel;
 import tai.mengzhu.circle.util.ThisUtils;
@@ -67,11 +67,11 @@ public final class SpaceActivity extends AdActivity {
     private final void initControls() {
         // Both buttons start disabled because the history holds at most the single loaded picture
         // at this point.
-        QMUIAlphaImageButton qibRedo = (QMUIAlphaImageButton) findCachedView(R$id.qib_redo);
+        QMUIAlphaImageButton qibRedo = (QMUIAlphaImageButton) findCachedView(R.id.qib_redo);
         qibRedo.setEnabled(false);
-        QMUIAlphaImageButton qibUndo = (QMUIAlphaImageButton) findCachedView(R$id.qib_undo);
+        QMUIAlphaImageButton qibUndo = (QMUIAlphaImageButton) findCachedView(R.id.qib_undo);
         qibUndo.setEnabled(false);
-        ((QMUIAlphaImageButton) findCachedView(R$id.qib_redo)).setOnClickListener(new View.OnClickListener() {
+        ((QMUIAlphaImageButton) findCachedView(R.id.qib_redo)).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 SpaceActivity activity = SpaceActivity.this;
@@ -79,15 +79,15 @@ public final class SpaceActivity extends AdActivity {
                 // below the first entry.
                 SpaceActivity.setHistoryIndex(activity, SpaceActivity.getHistoryIndex(activity) - 1);
                 if (SpaceActivity.getHistoryIndex(SpaceActivity.this) == 0) {
-                    QMUIAlphaImageButton qibRedo = (QMUIAlphaImageButton) SpaceActivity.this.findCachedView(R$id.qib_redo);
+                    QMUIAlphaImageButton qibRedo = (QMUIAlphaImageButton) SpaceActivity.this.findCachedView(R.id.qib_redo);
                     qibRedo.setEnabled(false);
                 }
-                QMUIAlphaImageButton qibUndo = (QMUIAlphaImageButton) SpaceActivity.this.findCachedView(R$id.qib_undo);
+                QMUIAlphaImageButton qibUndo = (QMUIAlphaImageButton) SpaceActivity.this.findCachedView(R.id.qib_undo);
                 qibUndo.setEnabled(true);
-                ((ImageView) SpaceActivity.this.findCachedView(R$id.image_update)).setImageBitmap((Bitmap) SpaceActivity.getHistory(SpaceActivity.this).get(SpaceActivity.getHistoryIndex(SpaceActivity.this)));
+                ((ImageView) SpaceActivity.this.findCachedView(R.id.image_update)).setImageBitmap((Bitmap) SpaceActivity.getHistory(SpaceActivity.this).get(SpaceActivity.getHistoryIndex(SpaceActivity.this)));
             }
         });
-        ((QMUIAlphaImageButton) findCachedView(R$id.qib_undo)).setOnClickListener(new View.OnClickListener() {
+        ((QMUIAlphaImageButton) findCachedView(R.id.qib_undo)).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 SpaceActivity activity = SpaceActivity.this;
@@ -95,27 +95,27 @@ public final class SpaceActivity extends AdActivity {
                 // stays in range.
                 SpaceActivity.setHistoryIndex(activity, SpaceActivity.getHistoryIndex(activity) + 1);
                 if (SpaceActivity.getHistoryIndex(SpaceActivity.this) == SpaceActivity.getHistory(SpaceActivity.this).size() - 1) {
-                    QMUIAlphaImageButton qibUndo = (QMUIAlphaImageButton) SpaceActivity.this.findCachedView(R$id.qib_undo);
+                    QMUIAlphaImageButton qibUndo = (QMUIAlphaImageButton) SpaceActivity.this.findCachedView(R.id.qib_undo);
                     qibUndo.setEnabled(false);
                 }
-                QMUIAlphaImageButton qibRedo = (QMUIAlphaImageButton) SpaceActivity.this.findCachedView(R$id.qib_redo);
+                QMUIAlphaImageButton qibRedo = (QMUIAlphaImageButton) SpaceActivity.this.findCachedView(R.id.qib_redo);
                 qibRedo.setEnabled(true);
-                ((ImageView) SpaceActivity.this.findCachedView(R$id.image_update)).setImageBitmap((Bitmap) SpaceActivity.getHistory(SpaceActivity.this).get(SpaceActivity.getHistoryIndex(SpaceActivity.this)));
+                ((ImageView) SpaceActivity.this.findCachedView(R.id.image_update)).setImageBitmap((Bitmap) SpaceActivity.getHistory(SpaceActivity.this).get(SpaceActivity.getHistoryIndex(SpaceActivity.this)));
             }
         });
         // holding the button shows the original picture instead of the edited one
-        ((QMUIAlphaImageButton) findCachedView(R$id.qib_compare)).setOnTouchListener(new View.OnTouchListener() {
+        ((QMUIAlphaImageButton) findCachedView(R.id.qib_compare)).setOnTouchListener(new View.OnTouchListener() {
             @Override
             public final boolean onTouch(View view, MotionEvent event) {
                 if (event.getAction() == MotionEvent.ACTION_DOWN) {
-                    ImageView imageOriginal = (ImageView) SpaceActivity.this.findCachedView(R$id.image_original);
+                    ImageView imageOriginal = (ImageView) SpaceActivity.this.findCachedView(R.id.image_original);
                     imageOriginal.setVisibility(View.VISIBLE);
-                    ImageView imageUpdate = (ImageView) SpaceActivity.this.findCachedView(R$id.image_update);
+                    ImageView imageUpdate = (ImageView) SpaceActivity.this.findCachedView(R.id.image_update);
                     imageUpdate.setVisibility(View.GONE);
                 } else if (event.getAction() == MotionEvent.ACTION_UP) {
-                    ImageView imageOriginal = (ImageView) SpaceActivity.this.findCachedView(R$id.image_original);
+                    ImageView imageOriginal = (ImageView) SpaceActivity.this.findCachedView(R.id.image_original);
                     imageOriginal.setVisibility(View.GONE);
-                    ImageView imageUpdate = (ImageView) SpaceActivity.this.findCachedView(R$id.image_update);
+                    ImageView imageUpdate = (ImageView) SpaceActivity.this.findCachedView(R.id.image_update);
                     imageUpdate.setVisibility(View.VISIBLE);
                 }
                 // Returning false leaves the event unconsumed, so the button still gets its normal
@@ -123,17 +123,17 @@ public final class SpaceActivity extends AdActivity {
                 return false;
             }
         });
-        SeekBar sbSize = (SeekBar) findCachedView(R$id.sb_padding);
+        SeekBar sbSize = (SeekBar) findCachedView(R.id.sb_padding);
         sbSize.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
             public void onProgressChanged(SeekBar seekBar, int i, boolean z) {
-                TextView tvPosition = (TextView) SpaceActivity.this.findCachedView(R$id.tv_position);
+                TextView tvPosition = (TextView) SpaceActivity.this.findCachedView(R.id.tv_position);
                 tvPosition.setText(String.valueOf(i));
                 SpaceActivity.getParams(SpaceActivity.this).setPaddingPercentage(i);
                 ParamsModel params = SpaceActivity.getParams(SpaceActivity.this);
-                FrameLayout flPicture = (FrameLayout) SpaceActivity.this.findCachedView(R$id.fl_picture);
+                FrameLayout flPicture = (FrameLayout) SpaceActivity.this.findCachedView(R.id.fl_picture);
                 int width = flPicture.getWidth();
-                FrameLayout flPicture2 = (FrameLayout) SpaceActivity.this.findCachedView(R$id.fl_picture);
+                FrameLayout flPicture2 = (FrameLayout) SpaceActivity.this.findCachedView(R.id.fl_picture);
                 // Padding shrinks as the percentage grows. Example: with a 1200x900 frame, min is
                 // 900, 900 / 600 = 1.5, and at 40 percent the padding is 1.5 * 60 = 90 px. At 100
                 // percent it is 0.
@@ -141,12 +141,12 @@ public final class SpaceActivity extends AdActivity {
                 // Horizontal padding is kept equal to vertical padding, so the picture is inset
                 // evenly on all sides.
                 SpaceActivity.getParams(SpaceActivity.this).setPaddingH(SpaceActivity.getParams(SpaceActivity.this).getPaddingV());
-                ImageView imageView = (ImageView) SpaceActivity.this.findCachedView(R$id.image_update);
+                ImageView imageView = (ImageView) SpaceActivity.this.findCachedView(R.id.image_update);
                 int paddingH = SpaceActivity.getParams(SpaceActivity.this).getPaddingH();
                 int paddingV = SpaceActivity.getParams(SpaceActivity.this).getPaddingV();
                 int paddingH2 = SpaceActivity.getParams(SpaceActivity.this).getPaddingH();
                 imageView.setPadding(paddingH, paddingV, paddingH2, SpaceActivity.getParams(SpaceActivity.this).getPaddingV());
-                ((ImageView) SpaceActivity.this.findCachedView(R$id.image_original)).setPadding(SpaceActivity.getParams(SpaceActivity.this).getPaddingH(), SpaceActivity.getParams(SpaceActivity.this).getPaddingV(), SpaceActivity.getParams(SpaceActivity.this).getPaddingH(), SpaceActivity.getParams(SpaceActivity.this).getPaddingV());
+                ((ImageView) SpaceActivity.this.findCachedView(R.id.image_original)).setPadding(SpaceActivity.getParams(SpaceActivity.this).getPaddingH(), SpaceActivity.getParams(SpaceActivity.this).getPaddingV(), SpaceActivity.getParams(SpaceActivity.this).getPaddingH(), SpaceActivity.getParams(SpaceActivity.this).getPaddingV());
             }
 
             @Override
@@ -174,20 +174,20 @@ public final class SpaceActivity extends AdActivity {
 
     @Override
     protected int getLayoutId() {
-        return com.mfkg.kedhj.whvn.R.layout.activity_space;
+        return R.layout.activity_space;
     }
 
     @Override
     protected void initView() {
-        TextView textView = (TextView) findCachedView(R$id.tv_title);
+        TextView textView = (TextView) findCachedView(R.id.tv_title);
         textView.setText("大小调整");
-        ((QMUIAlphaImageButton) findCachedView(R$id.qib_back)).setOnClickListener(new View.OnClickListener() {
+        ((QMUIAlphaImageButton) findCachedView(R.id.qib_back)).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 SpaceActivity.this.onBackPressed();
             }
         });
-        ((QMUIAlphaImageButton) findCachedView(R$id.qib_next)).setOnClickListener(new View.OnClickListener() {
+        ((QMUIAlphaImageButton) findCachedView(R.id.qib_next)).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 Intent intent = new Intent(SpaceActivity.this, SpaceCanvasActivity.class);
@@ -216,12 +216,12 @@ public final class SpaceActivity extends AdActivity {
                 // edit. Both views show it, because historyIndex is still 0.
                 SpaceActivity.this.history.add(resource);
                 ThisUtils.pictureBitmap = resource;
-                ((ImageView) SpaceActivity.this.findCachedView(R$id.image_original)).setImageBitmap((Bitmap) SpaceActivity.this.history.get(SpaceActivity.this.historyIndex));
-                ((ImageView) SpaceActivity.this.findCachedView(R$id.image_update)).setImageBitmap((Bitmap) SpaceActivity.this.history.get(SpaceActivity.this.historyIndex));
+                ((ImageView) SpaceActivity.this.findCachedView(R.id.image_original)).setImageBitmap((Bitmap) SpaceActivity.this.history.get(SpaceActivity.this.historyIndex));
+                ((ImageView) SpaceActivity.this.findCachedView(R.id.image_update)).setImageBitmap((Bitmap) SpaceActivity.this.history.get(SpaceActivity.this.historyIndex));
             }
         });
         initControls();
-        showBanners((FrameLayout) findCachedView(R$id.bannerView), (ViewGroup) findViewById(com.mfkg.kedhj.whvn.R.id.bannerView2));
+        showBanners((FrameLayout) findCachedView(R.id.bannerView), (ViewGroup) findViewById(R.id.bannerView2));
     }
 
     public View findCachedView(int i) {
