@@ -25,6 +25,8 @@ import com.bumptech.glide.request.transition.Transition;
 import com.mfkg.kedhj.whvn.R;
 import com.qmuiteam.qmui.alpha.QMUIAlphaImageButton;
 
+import org.jetbrains.anko.internals.AnkoInternals;
+
 import kotlin.Pair;
 import kotlin.TuplesKt;
 
@@ -58,7 +60,7 @@ public final class SpaceActivity extends AdActivity {
          */
         public final void start(Context context, String picture) {
             if (context != null) {
-                org.jetbrains.anko.b.a.c(context, SpaceActivity.class, new Pair[]{TuplesKt.to("Picture", picture)});
+                AnkoInternals.internalStartActivity(context, SpaceActivity.class, new Pair[]{TuplesKt.to("Picture", picture)});
             }
         }
     }
