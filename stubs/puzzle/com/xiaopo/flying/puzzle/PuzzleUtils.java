@@ -8,8 +8,8 @@ import java.util.List;
 /**
  * Stand-in for Puzzle's list of layouts (not served).
  */
-public class g_2 {
-    public static List<PuzzleLayout> a() {
+public class PuzzleUtils {
+    public static List<PuzzleLayout> getAllPuzzleLayouts() {
         List<PuzzleLayout> list = new ArrayList<>();
         // two side by side, two stacked, a 2x2 grid
         list.add(new PuzzleLayout(new RectF(0, 0, 0.5f, 1), new RectF(0.5f, 0, 1, 1)));
