@@ -1,5 +1,8 @@
 package tai.mengzhu.circle.adapter;
 
+import static com.zero.magicshow.filter.FilterTypeHelper.FILTER_TYPES;
+import static com.zero.magicshow.filter.FilterTypeHelper.filterTypeToName;
+import static com.zero.magicshow.filter.FilterTypeHelper.filterTypeToThumb;
 import static org.junit.Assert.assertEquals;
 import static tai.mengzhu.circle.TestPictures.item;
 import static tai.mengzhu.circle.TestPictures.resourceOf;
@@ -15,8 +18,6 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.mfkg.kedhj.whvn.R;
-import com.zero.magicshow.a.b.a;
-import com.zero.magicshow.a.b.b;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -33,9 +34,9 @@ public class PickerAdaptersTest {
     public void filterPickersShowTheFiltersAndMarkTheCheckedOne() {
         CameraFilterAdapter camera = new CameraFilterAdapter();
         RecyclerView list = TestPictures.show(camera);
-        assertEquals(a.a.length - 1, camera.getItemCount());
-        assertEquals(b.c(a.a[1]), resourceOf(((ImageView) item(list, 0, R.id.iv_item1)).getDrawable()));
-        assertEquals(b.b(a.a[1]), ((TextView) item(list, 0, R.id.tv_item)).getText().toString());
+        assertEquals(FILTER_TYPES.length - 1, camera.getItemCount());
+        assertEquals(filterTypeToThumb(FILTER_TYPES[1]), resourceOf(((ImageView) item(list, 0, R.id.iv_item1)).getDrawable()));
+        assertEquals(filterTypeToName(FILTER_TYPES[1]), ((TextView) item(list, 0, R.id.tv_item)).getText().toString());
         assertEquals(View.INVISIBLE, item(list, 1, R.id.iv_item2).getVisibility());
         check(camera, 1);
         assertEquals(View.VISIBLE, item(list, 1, R.id.iv_item2).getVisibility());
@@ -43,16 +44,16 @@ public class PickerAdaptersTest {
 
         FilterAdapter filter = new FilterAdapter();
         list = TestPictures.show(filter);
-        assertEquals(b.c(a.a[0]), resourceOf(((ImageView) item(list, 0, R.id.iv_item)).getDrawable()));
+        assertEquals(filterTypeToThumb(FILTER_TYPES[0]), resourceOf(((ImageView) item(list, 0, R.id.iv_item)).getDrawable()));
         assertEquals(R.mipmap.ic_filter_item_bg1, resourceOf(item(list, 0, R.id.fl_item).getBackground()));
         check(filter, 2);
         assertEquals(R.mipmap.ic_filter_item_bg, resourceOf(item(list, 0, R.id.fl_item).getBackground()));
         assertEquals(R.mipmap.ic_filter_item_bg1, resourceOf(item(list, 2, R.id.fl_item).getBackground()));
 
-        FilterAdapter1 given = new FilterAdapter1(Arrays.asList(a.a[2], a.a[3]));
+        FilterAdapter1 given = new FilterAdapter1(Arrays.asList(FILTER_TYPES[2], FILTER_TYPES[3]));
         list = TestPictures.show(given);
-        assertEquals(b.c(a.a[3]), resourceOf(((ImageView) item(list, 1, R.id.qiv2_item)).getDrawable()));
-        assertEquals(b.b(a.a[3]), ((TextView) item(list, 1, R.id.tv_item)).getText().toString());
+        assertEquals(filterTypeToThumb(FILTER_TYPES[3]), resourceOf(((ImageView) item(list, 1, R.id.qiv2_item)).getDrawable()));
+        assertEquals(filterTypeToName(FILTER_TYPES[3]), ((TextView) item(list, 1, R.id.tv_item)).getText().toString());
         assertEquals(View.VISIBLE, item(list, 0, R.id.iv_item).getVisibility());
         check(given, 1);
         assertEquals(View.GONE, item(list, 0, R.id.iv_item).getVisibility());

@@ -1,14 +1,19 @@
-package com.zero.magicshow.a.b;
+package com.zero.magicshow.filter;
 
 /**
- * Stand-in for MagicShow's filter names and thumbnails (not served).
+ * Stand-in for MagicShow's filter list, names and thumbnails (not served).
  */
-public class b {
-    public static String b(com.zero.magicshow.b.b.c.b type) {
+public class FilterTypeHelper {
+    /**
+     * Every filter type, "no filter" first.
+     */
+    public static final MagicFilterType[] FILTER_TYPES = MagicFilterType.values();
+
+    public static String filterTypeToName(MagicFilterType type) {
         return type.title;
     }
 
-    public static int c(com.zero.magicshow.b.b.c.b type) {
+    public static int filterTypeToThumb(MagicFilterType type) {
         return type.thumbnail;
     }
 }
