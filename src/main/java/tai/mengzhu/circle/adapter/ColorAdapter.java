@@ -9,7 +9,6 @@ import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 
 import java.util.List;
 
-import kotlin.jvm.internal.DefaultConstructorMarker;
 import tai.mengzhu.circle.util.ColorStickerSource;
 
 /**
@@ -17,7 +16,7 @@ import tai.mengzhu.circle.util.ColorStickerSource;
  */
 public final class ColorAdapter extends BaseCheckPositionAdapter<Integer, BaseViewHolder> {
     public ColorAdapter() {
-        this(null, 1, null);
+        this(ColorStickerSource.getColor2());
     }
 
     public ColorAdapter(List<Integer> colors) {
@@ -47,10 +46,5 @@ public final class ColorAdapter extends BaseCheckPositionAdapter<Integer, BaseVi
     @Override
     public void convert(BaseViewHolder holder, Integer item) {
         bindColor(holder, item.intValue());
-    }
-
-    // Bit 0 of mask selects the default color list instead of the given one.
-    public ColorAdapter(List list, int mask, DefaultConstructorMarker marker) {
-        this((mask & 1) != 0 ? ColorStickerSource.getColor2() : list);
     }
 }

@@ -4,16 +4,14 @@ import com.mfkg.kedhj.whvn.R;
 
 import java.util.ArrayList;
 
-import kotlin.jvm.internal.DefaultConstructorMarker;
-
 /**
  * @description 图片编辑的模型
  */
 public final class PictureEditModel {
     /**
-     * Companion holds the static factory; the null argument only selects the marker constructor.
+     * Companion holds the static factory.
      */
-    public static final Companion Companion = new Companion(null);
+    public static final Companion Companion = new Companion();
 
     private final int norRes;
     private final int selRes;
@@ -40,10 +38,6 @@ public final class PictureEditModel {
 
     public static final class Companion {
         private Companion() {
-        }
-
-        public Companion(DefaultConstructorMarker marker) {
-            this();
         }
 
         /**
