@@ -73,12 +73,12 @@ public final class PsVignetteActivity extends AdActivity {
                 // height of 1000 / 2 = 500.
                 float ratio = width / bitmap2.getHeight();
                 // fit the picture inside fl_picture while keeping its aspect ratio
-                if (ratio > ((float) ((FrameLayout) PsVignetteActivity.this.findCachedView(R.id.fl_picture)).getWidth()) / ((float) ((FrameLayout) PsVignetteActivity.this.findCachedView(R.id.fl_picture)).getHeight())) {
-                    layoutParams.width = ((FrameLayout) PsVignetteActivity.this.findCachedView(R.id.fl_picture)).getWidth();
-                    layoutParams.height = (int) (((float) ((FrameLayout) PsVignetteActivity.this.findCachedView(R.id.fl_picture)).getWidth()) / ratio);
+                if (ratio > ((float) PsVignetteActivity.this.findCachedView(R.id.fl_picture).getWidth()) / PsVignetteActivity.this.findCachedView(R.id.fl_picture).getHeight()) {
+                    layoutParams.width = PsVignetteActivity.this.findCachedView(R.id.fl_picture).getWidth();
+                    layoutParams.height = (int) (PsVignetteActivity.this.findCachedView(R.id.fl_picture).getWidth() / ratio);
                 } else {
-                    layoutParams.width = (int) (ratio * ((float) ((FrameLayout) PsVignetteActivity.this.findCachedView(R.id.fl_picture)).getHeight()));
-                    layoutParams.height = ((FrameLayout) PsVignetteActivity.this.findCachedView(R.id.fl_picture)).getHeight();
+                    layoutParams.width = (int) (ratio * PsVignetteActivity.this.findCachedView(R.id.fl_picture).getHeight());
+                    layoutParams.height = PsVignetteActivity.this.findCachedView(R.id.fl_picture).getHeight();
                 }
                 ImageView image2 = (ImageView) PsVignetteActivity.this.findCachedView(R.id.image);
                 image2.setLayoutParams(layoutParams);
@@ -91,7 +91,7 @@ public final class PsVignetteActivity extends AdActivity {
                 layoutParams1.height = layoutParams.height;
                 FrameLayout flVignette2 = (FrameLayout) PsVignetteActivity.this.findCachedView(R.id.fl_vignette);
                 flVignette2.setLayoutParams(layoutParams1);
-                ((FrameLayout) PsVignetteActivity.this.findCachedView(R.id.fl_vignette)).post(new Runnable() {
+                PsVignetteActivity.this.findCachedView(R.id.fl_vignette).post(new Runnable() {
                     @Override
                     public final void run() {
                         // Scale 1 starts the overlay at twice the frame size in each direction.
@@ -133,15 +133,9 @@ public final class PsVignetteActivity extends AdActivity {
         ImageView imageView = (ImageView) psVignetteActivity.findCachedView(R.id.iv_vignette);
         ViewGroup.LayoutParams layoutParams = imageView.getLayoutParams();
         FrameLayout frameLayout = (FrameLayout) psVignetteActivity.findCachedView(R.id.fl_vignette);
-        int width = frameLayout.getWidth();
-        FrameLayout frameLayout2 = (FrameLayout) psVignetteActivity.findCachedView(R.id.fl_vignette);
-        layoutParams.width = width + ((int) (((float) frameLayout2.getWidth()) * newScale));
-        FrameLayout frameLayout3 = (FrameLayout) psVignetteActivity.findCachedView(R.id.fl_vignette);
-        int height = frameLayout3.getHeight();
-        FrameLayout frameLayout4 = (FrameLayout) psVignetteActivity.findCachedView(R.id.fl_vignette);
-        layoutParams.height = height + ((int) (((float) frameLayout4.getHeight()) * newScale));
-        ImageView imageView2 = (ImageView) psVignetteActivity.findCachedView(R.id.iv_vignette);
-        imageView2.setLayoutParams(layoutParams);
+        layoutParams.width = frameLayout.getWidth() + ((int) (frameLayout.getWidth() * newScale));
+        layoutParams.height = frameLayout.getHeight() + ((int) (frameLayout.getHeight() * newScale));
+        imageView.setLayoutParams(layoutParams);
     }
 
     /**
@@ -151,11 +145,11 @@ public final class PsVignetteActivity extends AdActivity {
     @Override
     protected void onAdClosed() {
         super.onAdClosed();
-        ((QMUITopBarLayout) findCachedView(R.id.topBar)).post(new Runnable() {
+        findCachedView(R.id.topBar).post(new Runnable() {
             @Override
             public final void run() {
                 // draw the vignette layer onto the picture
-                ThisUtils.pictureBitmap = BitmapUtils.mergeBitmap(ThisUtils.pictureBitmap, BitmapUtils.getViewBitmap((FrameLayout) PsVignetteActivity.this.findCachedView(R.id.fl_vignette)));
+                ThisUtils.pictureBitmap = BitmapUtils.mergeBitmap(ThisUtils.pictureBitmap, BitmapUtils.getViewBitmap(PsVignetteActivity.this.findCachedView(R.id.fl_vignette)));
                 PsVignetteActivity.this.setResult(RESULT_OK);
                 PsVignetteActivity.this.finish();
             }

@@ -7,7 +7,6 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.SeekBar;
@@ -73,7 +72,7 @@ public final class SpaceActivity extends AdActivity {
         qibRedo.setEnabled(false);
         QMUIAlphaImageButton qibUndo = (QMUIAlphaImageButton) findCachedView(R.id.qib_undo);
         qibUndo.setEnabled(false);
-        ((QMUIAlphaImageButton) findCachedView(R.id.qib_redo)).setOnClickListener(new View.OnClickListener() {
+        findCachedView(R.id.qib_redo).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 SpaceActivity activity = SpaceActivity.this;
@@ -89,7 +88,7 @@ public final class SpaceActivity extends AdActivity {
                 ((ImageView) SpaceActivity.this.findCachedView(R.id.image_update)).setImageBitmap((Bitmap) SpaceActivity.getHistory(SpaceActivity.this).get(SpaceActivity.getHistoryIndex(SpaceActivity.this)));
             }
         });
-        ((QMUIAlphaImageButton) findCachedView(R.id.qib_undo)).setOnClickListener(new View.OnClickListener() {
+        findCachedView(R.id.qib_undo).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 SpaceActivity activity = SpaceActivity.this;
@@ -106,7 +105,7 @@ public final class SpaceActivity extends AdActivity {
             }
         });
         // holding the button shows the original picture instead of the edited one
-        ((QMUIAlphaImageButton) findCachedView(R.id.qib_compare)).setOnTouchListener(new View.OnTouchListener() {
+        findCachedView(R.id.qib_compare).setOnTouchListener(new View.OnTouchListener() {
             @Override
             public final boolean onTouch(View view, MotionEvent event) {
                 if (event.getAction() == MotionEvent.ACTION_DOWN) {
@@ -148,7 +147,7 @@ public final class SpaceActivity extends AdActivity {
                 int paddingV = SpaceActivity.getParams(SpaceActivity.this).getPaddingV();
                 int paddingH2 = SpaceActivity.getParams(SpaceActivity.this).getPaddingH();
                 imageView.setPadding(paddingH, paddingV, paddingH2, SpaceActivity.getParams(SpaceActivity.this).getPaddingV());
-                ((ImageView) SpaceActivity.this.findCachedView(R.id.image_original)).setPadding(SpaceActivity.getParams(SpaceActivity.this).getPaddingH(), SpaceActivity.getParams(SpaceActivity.this).getPaddingV(), SpaceActivity.getParams(SpaceActivity.this).getPaddingH(), SpaceActivity.getParams(SpaceActivity.this).getPaddingV());
+                SpaceActivity.this.findCachedView(R.id.image_original).setPadding(SpaceActivity.getParams(SpaceActivity.this).getPaddingH(), SpaceActivity.getParams(SpaceActivity.this).getPaddingV(), SpaceActivity.getParams(SpaceActivity.this).getPaddingH(), SpaceActivity.getParams(SpaceActivity.this).getPaddingV());
             }
 
             @Override
@@ -183,13 +182,13 @@ public final class SpaceActivity extends AdActivity {
     protected void initView() {
         TextView textView = (TextView) findCachedView(R.id.tv_title);
         textView.setText("大小调整");
-        ((QMUIAlphaImageButton) findCachedView(R.id.qib_back)).setOnClickListener(new View.OnClickListener() {
+        findCachedView(R.id.qib_back).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 SpaceActivity.this.onBackPressed();
             }
         });
-        ((QMUIAlphaImageButton) findCachedView(R.id.qib_next)).setOnClickListener(new View.OnClickListener() {
+        findCachedView(R.id.qib_next).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 Intent intent = new Intent(SpaceActivity.this, SpaceCanvasActivity.class);
@@ -218,12 +217,12 @@ public final class SpaceActivity extends AdActivity {
                 // edit. Both views show it, because historyIndex is still 0.
                 SpaceActivity.this.history.add(resource);
                 ThisUtils.pictureBitmap = resource;
-                ((ImageView) SpaceActivity.this.findCachedView(R.id.image_original)).setImageBitmap((Bitmap) SpaceActivity.this.history.get(SpaceActivity.this.historyIndex));
-                ((ImageView) SpaceActivity.this.findCachedView(R.id.image_update)).setImageBitmap((Bitmap) SpaceActivity.this.history.get(SpaceActivity.this.historyIndex));
+                ((ImageView) SpaceActivity.this.findCachedView(R.id.image_original)).setImageBitmap(SpaceActivity.this.history.get(SpaceActivity.this.historyIndex));
+                ((ImageView) SpaceActivity.this.findCachedView(R.id.image_update)).setImageBitmap(SpaceActivity.this.history.get(SpaceActivity.this.historyIndex));
             }
         });
         initControls();
-        showBanners((FrameLayout) findCachedView(R.id.bannerView), (ViewGroup) findViewById(R.id.bannerView2));
+        showBanners((FrameLayout) findCachedView(R.id.bannerView), findViewById(R.id.bannerView2));
     }
 
     public View findCachedView(int i) {
