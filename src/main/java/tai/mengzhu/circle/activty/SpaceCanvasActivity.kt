@@ -160,7 +160,7 @@ class SpaceCanvasActivity : AdActivity() {
                 finish()
             }
         }
-        showBanners(findViewById<FrameLayout>(R.id.bannerView), findViewById(com.mfkg.kedhj.whvn.R.id.bannerView2))
+        showBanners(findViewById<FrameLayout>(R.id.bannerView), findViewById(R.id.bannerView2))
     }
 
     private inner class BgClickListener(private val launcher: ActivityResultLauncher<PickerConfig>) :
@@ -216,7 +216,7 @@ class SpaceCanvasActivity : AdActivity() {
         // 截取画布后进入保存页
         findViewById<View>(R.id.v_content).post {
             ColorStickerSource.canvasBitmap = BitmapUtils.viewToBitmap(findViewById(R.id.fl_container))
-            // The launcher is registered in initViews, so it is null only if the screen closed
+            // The launcher is registered in initView, so it is null only if the screen closed
             // early there.
             if (resultLauncher != null) {
                 resultLauncher!!.launch(
